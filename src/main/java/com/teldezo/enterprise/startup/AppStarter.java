@@ -1,0 +1,5 @@
+package com.teldezo.enterprise.startup;
+
+public class AppStarter {
+
+}
