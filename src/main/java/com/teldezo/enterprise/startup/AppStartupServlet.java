@@ -3,6 +3,7 @@ package com.teldezo.enterprise.startup;
 import com.solnetia.constants.IBeanIdentifier;
 import com.solnetia.intouch.agent.MailAgent;
 
+import java.io.File;
 import java.util.Properties;
 
 import javax.servlet.http.HttpServlet;
@@ -23,8 +24,8 @@ public class AppStartupServlet extends HttpServlet implements IContextNames, ILo
 			String applicationConfigFile = getServletConfig().getInitParameter("AppPropertyFile");
 			enterpriseSolutionLogger.debug("Application Configuration File: "+applicationConfigFile);
 			String realPath = getServletConfig().getServletContext().getRealPath("");
-			Properties p = FileUtils.loadFile(realPath+"\\"+applicationConfigFile);
-			enterpriseSolutionLogger.debug("Application properties loaded for the file with fully qualified path as : "+realPath+"\\"+applicationConfigFile+" with values as : "+p);
+			Properties p = FileUtils.loadFile(realPath+File.separator+applicationConfigFile);
+			enterpriseSolutionLogger.debug("Application properties loaded for the file with fully qualified path as : "+realPath+File.separator+applicationConfigFile+" with values as : "+p);
 			ApplicationLookupManager applicationLookupManager = ApplicationLookupManager.getInstance();
 			applicationLookupManager.appendApplicationProperties(p);
 			

@@ -17,6 +17,7 @@ import javax.servlet.http.HttpSession;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.javavitamins.manager.ApplicationLookupManager;
 
 public class LoginBean extends ApplicationBaseBean {
 	private static final Log LOG = LogFactory.getLog(LoginBean.class);
@@ -119,7 +120,7 @@ public class LoginBean extends ApplicationBaseBean {
 		try{
 			
 			System.out.println("test ing ............");
-			String urlStr = "https://quickstream.support.qvalent.com/WGIL";
+			String urlStr = ApplicationLookupManager.getInstance().getProperty("payment.gateway.url");
 		    URL url = new URL(urlStr);
 			URLConnection conn = url.openConnection();
 
