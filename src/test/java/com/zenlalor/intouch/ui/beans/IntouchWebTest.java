@@ -87,14 +87,15 @@ public class IntouchWebTest {
 	}
 
 	@Test
-	public void homeFormWithoutSignInForcesTheLoginPage() throws Exception {
-		assertEquals(LOGIN, submit(browser.getPage(url + "home.jspx"), "home:save").getTitleText());
+	public void homeWithoutSignInForcesTheLoginPage() throws Exception {
+		assertEquals(LOGIN, ((HtmlPage) browser.getPage(url + "home.jspx")).getTitleText());
 	}
 
 	@Test
 	public void signOutEndsTheSignIn() throws Exception {
-		assertEquals(LOGIN, submit(signIn("admin", "admin123"), "home:signOut").getTitleText());
-		assertEquals(LOGIN, submit(browser.getPage(url + "home.jspx"), "home:save").getTitleText());
+		HtmlPage home = signIn("admin", "admin123");
+		assertEquals(LOGIN, submit(home, "home:signOut").getTitleText());
+		assertEquals(LOGIN, submit(home, "home:save").getTitleText());
 	}
 
 	@Test

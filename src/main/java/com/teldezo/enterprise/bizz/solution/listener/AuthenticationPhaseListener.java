@@ -26,7 +26,7 @@ public class AuthenticationPhaseListener extends BeanUtilities implements
 	private static final String USER_LOGIN_OUTCOME = "login";
 
 	/**
-	 * Called by the JSF runtime after the invoke application phase. Forces
+	 * Called by the JSF runtime after the restore view phase. Forces
 	 * the login page when no user is logged in and a secure view is requested.
 	 * 
 	 * @param event
@@ -51,7 +51,7 @@ public class AuthenticationPhaseListener extends BeanUtilities implements
 	}
 
 	/**
-	 * Called by the JSF runtime before the invoke application phase.
+	 * Called by the JSF runtime before the restore view phase.
 	 * 
 	 * @param event
 	 *            the event to be processed
@@ -61,7 +61,7 @@ public class AuthenticationPhaseListener extends BeanUtilities implements
 	}
 
 	public PhaseId getPhaseId() {
-		return PhaseId.INVOKE_APPLICATION;
+		return PhaseId.RESTORE_VIEW;
 	}
 
 	private boolean userExists(FacesContext context) {
