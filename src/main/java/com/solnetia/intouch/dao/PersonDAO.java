@@ -16,19 +16,24 @@ public class PersonDAO extends BaseDAO {
 	public void saveContacts(final Person person) throws SQLException {
 		try (Connection connection = getConnection()) {
 			connection.setAutoCommit(false);
-			PreparedStatement delete = connection.prepareStatement("DELETE FROM person_contact WHERE person_id = ?");
-			delete.setInt(1, person.getPersonId());
-			delete.executeUpdate();
-			PreparedStatement insert = connection.prepareStatement("INSERT INTO person_contact(person_id, contact_type, contact_value) VALUES (?, ?, ?)");
-			Iterator itr = person.getPersonContacts().iterator();
-			while (itr.hasNext()) {
-				PersonContact personContact = (PersonContact) itr.next();
-				insert.setInt(1, person.getPersonId());
-				insert.setString(2, personContact.getContactType().getCode());
-				insert.setString(3, personContact.getContactValue());
-				insert.executeUpdate();
+			try {
+				PreparedStatement delete = connection.prepareStatement("DELETE FROM person_contact WHERE person_id = ?");
+				delete.setInt(1, person.getPersonId());
+				delete.executeUpdate();
+				PreparedStatement insert = connection.prepareStatement("INSERT INTO person_contact(person_id, contact_type, contact_value) VALUES (?, ?, ?)");
+				Iterator itr = person.getPersonContacts().iterator();
+				while (itr.hasNext()) {
+					PersonContact personContact = (PersonContact) itr.next();
+					insert.setInt(1, person.getPersonId());
+					insert.setString(2, personContact.getContactType().getCode());
+					insert.setString(3, personContact.getContactValue());
+					insert.executeUpdate();
+				}
+				connection.commit();
+			} catch (SQLException e) {
+				connection.rollback();
+				throw e;
 			}
-			connection.commit();
 		}
 	}
 }
