@@ -122,7 +122,7 @@ public class ApplicationBaseBean extends BaseBean implements IBeanIdentifier,IjB
 			}
 			}catch (Exception e) {
 				e.printStackTrace();
-				
+				throw new IllegalStateException(e);
 			}
 		return ;
 	}

@@ -35,6 +35,7 @@ public class AppStartupServlet extends HttpServlet implements IContextNames, ILo
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 }

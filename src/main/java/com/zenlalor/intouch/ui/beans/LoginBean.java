@@ -128,15 +128,19 @@ public class LoginBean extends ApplicationBaseBean {
 			BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 			StringBuffer sb = new StringBuffer();
 			String line;
-			while ((line = rd.readLine()) != null) {
-				sb.append(line);
+			try {
+				while ((line = rd.readLine()) != null) {
+					sb.append(line);
+				}
+			} finally {
+				rd.close();
 			}
-			rd.close();
 			result = sb.toString();
 			System.out.println(result);
 			conn.connect();
 			}catch(Exception e){
 			e.printStackTrace();
+			setOperationStatus("Failed");
 		}
 		return "";
 

@@ -39,6 +39,7 @@ public class UserSessionBean extends ApplicationBaseBean {
 	}
 	public String saveProfileDetails() {
 		try{
+			setOperationStatus("");
 			Person thePerson = getUserBO().getUser().getPerson();
 			thePerson.getPersonContacts().clear();
 			Iterator itr = getUserBO().getEmployeeBO().getContacts().iterator();
@@ -51,6 +52,7 @@ public class UserSessionBean extends ApplicationBaseBean {
 			getServiceProvider().getManagerServiceProvider().getPersonManager().persist(thePerson);
 			return "Success";
 		}catch(Exception e) {e.printStackTrace();}
+		setOperationStatus("Failed");
 		return null;
 	}
 	/**
