@@ -79,7 +79,6 @@ public class ApplicationBaseBean extends BaseBean implements IBeanIdentifier,IjB
 	public void init() {
 		try {
 			clearErrors();
-			new FacesUtils();
 			
             serviceProvider = (ServiceProvider)FacesUtils.getManagedBean(SERVICE_PROVIDER);
             

@@ -41,7 +41,6 @@ public class LoginBean extends ApplicationBaseBean {
 	public String performLogin(){
 		LOG.debug("Entering performLogin()");
 		UserBO userBO = null;
-		Map transactionalMap = null;
 		try{
 			LOG.debug("Performing login IS "+getUserName()) ;
 			System.out.println("getServiceProvider() "+getServiceProvider());
@@ -53,11 +52,9 @@ public class LoginBean extends ApplicationBaseBean {
 			userBO = userBT.login(getValue(getUserName()), getValue(getPassword()));
 			LOG.debug("userBO "+userBO);
 			if(userBO!=null&&userBO.getUser()!=null){
-				FacesUtils facesUtils = new FacesUtils();
-				UserSessionBean userSesionBean = (UserSessionBean)facesUtils.getManagedBean("userSessionBean");
+				UserSessionBean userSesionBean = (UserSessionBean)FacesUtils.getManagedBean(USER_SESSION);
 				userSesionBean.setUserBO(userBO);
-				FacesContext context = getFacesContext();
-				FacesContext.getCurrentInstance().getExternalContext().getSessionMap().put("userSessionBean" , userSesionBean);
+				FacesContext.getCurrentInstance().getExternalContext().getSessionMap().put(USER_SESSION , userSesionBean);
 				setOperationStatus("Success");
 				setOperationSummary("");
 			}else{
@@ -73,7 +70,7 @@ public class LoginBean extends ApplicationBaseBean {
 	public String performLogout(){
 		LOG.debug("Entering performLogout()");
 		try{
-			UserSessionBean userSessionBean = (UserSessionBean)FacesUtils.getManagedBean("userSessionBean");
+			UserSessionBean userSessionBean = (UserSessionBean)FacesUtils.getManagedBean(USER_SESSION);
 			getServiceProvider().getBizzTransactionServiceProvider().getUserBT().logout(userSessionBean.getUserBO());
 			HttpSession httpSession = (HttpSession)getFacesContext().getExternalContext().getSession(true);
 			httpSession.invalidate();
@@ -90,7 +87,7 @@ public class LoginBean extends ApplicationBaseBean {
 		try{
 			setOperation("changePassword");
 			setOperationStatus("");
-			UserSessionBean userSessionBean = (UserSessionBean)FacesUtils.getManagedBean("userSessionBean");
+			UserSessionBean userSessionBean = (UserSessionBean)FacesUtils.getManagedBean(USER_SESSION);
 			transactionalMap = getServiceProvider().getBizzTransactionServiceProvider().getUserBT().changePassword(userSessionBean.getUserBO(), oldPassword, newPassword);
 			setOperationStatus(getValue(transactionalMap.get("status")));
 			setOperationSummary(getValue(transactionalMap.get("summary")));
@@ -106,7 +103,6 @@ public class LoginBean extends ApplicationBaseBean {
 		try{
 			setOperation("forgotPassword");
 			setOperationStatus("");
-			UserSessionBean userSessionBean = (UserSessionBean)FacesUtils.getManagedBean("userSessionBean");
 			status = getServiceProvider().getBizzTransactionServiceProvider().getUserBT().forgotPassword(getUserName());
 			setOperationStatus(status);
 			return status;
