@@ -31,7 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The jobs of the pages, in a browser, over the application served as jetty:run serves it
+ * The pages, used in a browser, over the application served as jetty:run serves it
  */
 public class IntouchWebTest {
 	private static final String LOGIN = "intouch: sign in";
